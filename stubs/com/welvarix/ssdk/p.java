@@ -1,0 +1,11 @@
+// Stand-in for a part of the bundled SDK that is not here (its native part and server are not rebuilt):
+// a value read natively, empty here.
+package com.welvarix.ssdk;
+
+import android.content.Context;
+
+public class p {
+    public static String a(Context context) {
+        return "";
+    }
+}
