@@ -409,6 +409,7 @@ public class f {
    public void a(String appId, String accountId, String channelCode, String campaign) {
       this.e = accountId;
       this.f = channelCode;
+      this.g = campaign;
       a.meta(113, null, appId);
       a.meta(112, null, channelCode);
       a.meta(103, null, accountId);

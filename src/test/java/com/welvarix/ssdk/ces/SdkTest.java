@@ -155,6 +155,7 @@ public class SdkTest {
         int reports = reports(sdk);
 
         sdk.b("account-1");
+        sdk.c("campaign-1");
         sdk.b("");
         sdk.d("channel-1");
         sdk.d(null);
