@@ -52,9 +52,9 @@ public class AdapterMenu extends BaseAdapter {
         // resultp is a shared field, so the click handler reads the row again by position instead
         // of trusting its current value.
         resultp = data.get(position);
-        txjudul = (TextView) itemView.findViewById(R.id.judul);
+        txjudul = itemView.findViewById(R.id.judul);
 
-        txicon = (ImageView) itemView.findViewById(R.id.flag);
+        txicon = itemView.findViewById(R.id.flag);
 
         txjudul.setText(resultp.get(Menu.LISTMENU));
 

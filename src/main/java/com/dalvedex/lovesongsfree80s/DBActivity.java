@@ -39,7 +39,7 @@ public class DBActivity extends AppCompatActivity {
      */
     public void banners2() {
         if (Utils80sLoveSongsMemory.SELECT_ADS.equals("ADMOB")) {
-            RelativeLayout layout = (RelativeLayout)findViewById(R.id.adslyout1);
+            RelativeLayout layout = findViewById(R.id.adslyout1);
             layout.setVisibility(View.VISIBLE);
             adView1 = new AdView(this);
             adView1.setAdUnitId(Utils80sLoveSongsMemory.ADMOB_BANNER);
@@ -61,7 +61,7 @@ public class DBActivity extends AppCompatActivity {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Failure only keeps the container visible; unlike banners1, there is no
                     // fallback banner here.
-                    RelativeLayout layout = (RelativeLayout)findViewById(R.id.adslyout1);
+                    RelativeLayout layout = findViewById(R.id.adslyout1);
                     layout.setVisibility(View.VISIBLE);
 
                 }
@@ -79,7 +79,7 @@ public class DBActivity extends AppCompatActivity {
                 }
             });
         } else if (Utils80sLoveSongsMemory.SELECT_ADS.equals("PANGLE")) {
-            RelativeLayout layout = (RelativeLayout)findViewById(R.id.adslyout1);
+            RelativeLayout layout = findViewById(R.id.adslyout1);
             layout.setVisibility(View.VISIBLE);
         }
     }
@@ -90,7 +90,7 @@ public class DBActivity extends AppCompatActivity {
      */
     public void banners1(final Activity context) {
         if (Utils80sLoveSongsMemory.SELECT_ADS.equals("ADMOB")) {
-            RelativeLayout layout = (RelativeLayout)findViewById(R.id.adslyout1);
+            RelativeLayout layout = findViewById(R.id.adslyout1);
             layout.setVisibility(View.VISIBLE);
             adView1 = new AdView(context);
             adView1.setAdUnitId(Utils80sLoveSongsMemory.ADMOB_BANNER);
@@ -110,7 +110,7 @@ public class DBActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Fall back to the alternative banner
-                    RelativeLayout layout = (RelativeLayout)findViewById(R.id.adslyout1);
+                    RelativeLayout layout = findViewById(R.id.adslyout1);
                     layout.setVisibility(View.VISIBLE);
 
                     PropsAdsManagement propsAdsManagement = new PropsAdsManagement(context);
@@ -136,7 +136,7 @@ public class DBActivity extends AppCompatActivity {
                 }
             });
         } else if (Utils80sLoveSongsMemory.SELECT_ADS.equals("ALIEN-M")) {
-            RelativeLayout layout = (RelativeLayout)findViewById(R.id.adslyout1);
+            RelativeLayout layout = findViewById(R.id.adslyout1);
             layout.setVisibility(View.VISIBLE);
             PropsAdsManagement propsAdsManagement = new PropsAdsManagement(context);
             AdView  alienView = propsAdsManagement
@@ -151,7 +151,7 @@ public class DBActivity extends AppCompatActivity {
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     // Fall back to an AdMob banner
                     super.onAdFailedToLoad(loadAdError);
-                    RelativeLayout layout = (RelativeLayout)findViewById(R.id.adslyout1);
+                    RelativeLayout layout = findViewById(R.id.adslyout1);
                     layout.setVisibility(View.VISIBLE);
                     adView1 = new AdView(context);
                     adView1.setAdUnitId(Utils80sLoveSongsMemory.ADMOB_BANNER);

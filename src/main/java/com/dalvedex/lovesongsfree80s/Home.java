@@ -37,7 +37,7 @@ public class Home extends DBActivity implements AdManagerHolder.PangleSdkHasInit
         for (int i = 0; i < titles.length; i++) {
             webLists.add(new WebList(titles[i], urls[i]));
         }
-        RecyclerView songList = (RecyclerView) findViewById(R.id.songList);
+        RecyclerView songList = findViewById(R.id.songList);
         songList.setLayoutManager(new LinearLayoutManager(this));
         songList.setAdapter(new WebAdapter(webLists, this));
 

@@ -27,7 +27,7 @@ public class Menu extends DBActivity {
             map.put(URLMENU, urls[i]);
             arraylist.add(map);
         }
-        ListView listView = (ListView) findViewById(R.id.listMenu);
+        ListView listView = findViewById(R.id.listMenu);
         listView.setAdapter(new AdapterMenu(this, arraylist));
 
         banners1(this);

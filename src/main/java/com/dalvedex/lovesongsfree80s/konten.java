@@ -28,7 +28,7 @@ public class konten extends DBActivity {
         }
         ((TextView) findViewById(R.id.judul)).setText(judul);
 
-        WebView webView = (WebView) findViewById(R.id.webView);
+        WebView webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(url);
 
