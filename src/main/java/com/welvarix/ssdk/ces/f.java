@@ -3,6 +3,7 @@ package com.welvarix.ssdk.ces;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Environment;
@@ -94,7 +95,7 @@ public class f {
       if(type == 121) {
          Locale locale;
          // LocaleList exists only from API 24, so older devices read the single default Locale.
-         if(Build.VERSION.SDK_INT >= 24) {
+         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = LocaleList.getDefault().get(0);
          } else {
             locale = Locale.getDefault();
@@ -106,9 +107,9 @@ public class f {
       if(type == 122) {
          String zoneName = null;
          try {
-            // getDisplayName(false, 0) asks for the standard-time long name, so the result does
-            // not change with daylight saving.
-            zoneName = TimeZone.getDefault().getDisplayName(false, 0);
+            // getDisplayName(false, TimeZone.SHORT) asks for the standard-time short name, so the
+            // result does not change with daylight saving.
+            zoneName = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
          } catch (Throwable ignored) {
          }
 
@@ -142,7 +143,7 @@ public class f {
       if(type == 145) {
          // Wi-Fi enabled flag followed by SIM ready flag
          Context context = this.a_3;
-         WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService("wifi");
+         WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
          String wifiFlag;
          if(wifiManager != null && wifiManager.isWifiEnabled()) {
             wifiFlag = "1";
@@ -150,13 +151,13 @@ public class f {
             wifiFlag = "0";
          }
 
-         TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService("phone");
+         TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
          if(telephonyManager != null) {
             StringBuilder builder = new StringBuilder();
             builder.append(wifiFlag);
-            // SIM state 5 is TelephonyManager.SIM_STATE_READY; for example Wi-Fi on with a ready
-            // SIM gives "11", and Wi-Fi off with no telephony service gives "00".
-            builder.append(telephonyManager.getSimState() == 5 ? "1" : "0");
+            // For example Wi-Fi on with a ready SIM gives "11", and Wi-Fi off with no telephony
+            // service gives "00".
+            builder.append(telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY ? "1" : "0");
             return builder.toString();
          }
 
@@ -178,7 +179,7 @@ public class f {
             try {
                // Falls back to -1 when the setting is absent or unreadable, so "-1" means unknown
                // rather than a real level.
-               brightness = Settings.System.getInt(context.getContentResolver(), "screen_brightness", -1);
+               brightness = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1);
             } catch (Throwable ignored) {
             }
          }
@@ -238,8 +239,8 @@ public class f {
       if(type == 135) {
          // SHA-1 fingerprint of the signing certificate, colon separated
          try {
-            // Flag 64 is PackageManager.GET_SIGNATURES; only the first signature is hashed.
-            byte[] signature = this.a_3.getPackageManager().getPackageInfo(this.a_3.getPackageName(), 64).signatures[0].toByteArray();
+            // Only the first signature is hashed.
+            byte[] signature = this.a_3.getPackageManager().getPackageInfo(this.a_3.getPackageName(), PackageManager.GET_SIGNATURES).signatures[0].toByteArray();
             MessageDigest digest = MessageDigest.getInstance("SHA1");
             if(digest != null) {
                byte[] hash = digest.digest(signature);
@@ -265,7 +266,7 @@ public class f {
 
       if(type == 136) {
          try {
-            return this.a_3.getPackageManager().getPackageInfo(this.a_3.getPackageName(), 64).signatures[0].toByteArray();
+            return this.a_3.getPackageManager().getPackageInfo(this.a_3.getPackageName(), PackageManager.GET_SIGNATURES).signatures[0].toByteArray();
          } catch (Throwable error) {
             error.printStackTrace();
             return null;
@@ -277,7 +278,7 @@ public class f {
          String androidId = null;
 
          try {
-            androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
          } catch (Throwable ignored) {
          }
 
@@ -299,7 +300,7 @@ public class f {
          try {
             // SystemProperties is a hidden class, so it is reached by reflection; any failure
             // leaves the result null.
-            property = (String)Class.forName("android.os.SystemProperties").getDeclaredMethod("get", new Class[]{String.class}).invoke((Object)null, new Object[]{key});
+            property = (String)Class.forName("android.os.SystemProperties").getDeclaredMethod("get", String.class).invoke(null, key);
          } catch (Throwable ignored) {
          }
 
@@ -346,7 +347,7 @@ public class f {
                      // ActivityThread.currentApplication is hidden API and is reached by
                      // reflection; when it fails the call ends with status 4.
                      Class<?> activityThread = Class.forName("android.app.ActivityThread");
-                     application = (Application)activityThread.getMethod("currentApplication").invoke((Object)null);
+                     application = (Application)activityThread.getMethod("currentApplication").invoke(null);
                   } catch (Throwable ignored) {
                   }
 
