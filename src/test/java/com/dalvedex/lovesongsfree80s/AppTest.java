@@ -261,7 +261,7 @@ public class AppTest {
             }
         });
         // f keeps its one instance in a static: clear it so that this test's set-up runs.
-        Field instance = f.class.getDeclaredField("h");
+        Field instance = f.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
 

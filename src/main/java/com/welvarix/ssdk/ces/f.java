@@ -39,34 +39,34 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 /**
- * Process-wide singleton holder; h is created at most once by the five-argument factory and every
- * static getter reads it without locking.
+ * Process-wide singleton holder; instance is created at most once by the five-argument factory
+ * and every static getter reads it without locking.
  */
 public class f {
    /**
     * Status code read through d(): starts at 1, becomes 4 when no context can be found, takes the
     * stored C's code when D.a returns one, and 0 after a full setup.
     */
-   private static int k = 1;
-   public Context a_3;
-   private String b;
-   private String e = null;
-   private String f = null;
-   private String g = null;
-   private int c;
-   private int d;
-   private static boolean i;
-   private static volatile f h;
-   private static C l;
-   private static Map j_3;
+   private static int status = 1;
+   public Context context;
+   private String appKey;
+   private String accountId = null;
+   private String channelCode = null;
+   private String campaign = null;
+   private int channelId;
+   private int flavorId;
+   private static boolean metaPublished;
+   private static volatile f instance;
+   private static C storedRecord;
+   private static Map params;
 
    /**
     * Returns null until the factory has created the singleton.
     */
    public static String b() {
       String value = null;
-      if(h != null) {
-         value = h.b;
+      if(instance != null) {
+         value = instance.appKey;
       }
 
       return value;
@@ -77,8 +77,8 @@ public class f {
     */
    public static String c() {
       String value = null;
-      if(h != null) {
-         value = h.e;
+      if(instance != null) {
+         value = instance.accountId;
       }
 
       return value;
@@ -89,7 +89,7 @@ public class f {
       // Each type code maps to one value; codes not listed below fall through to null at the end,
       // and some listed codes also return null.
       if(type == 123) {
-         return r.a(this.a_3);
+         return r.a(this.context);
       }
 
       if(type == 121) {
@@ -121,7 +121,7 @@ public class f {
       }
 
       if(type == 126) {
-         return p.a(this.a_3);
+         return p.a(this.context);
       }
 
       if(type == 128) {
@@ -142,7 +142,7 @@ public class f {
 
       if(type == 145) {
          // Wi-Fi enabled flag followed by SIM ready flag
-         Context context = this.a_3;
+         Context context = this.context;
          WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
          String wifiFlag;
          if(wifiManager != null && wifiManager.isWifiEnabled()) {
@@ -169,11 +169,11 @@ public class f {
       }
 
       if(type == 129) {
-         return q.b(this.a_3);
+         return q.b(this.context);
       }
 
       if(type == 141) {
-         Context context = this.a_3;
+         Context context = this.context;
          int brightness = -1;
          if(context != null) {
             try {
@@ -197,15 +197,15 @@ public class f {
       }
 
       if(type == 134) {
-         return t.a(this.a_3).b();
+         return t.a(this.context).b();
       }
 
       if(type == 140) {
-         return s.a(this.a_3).c();
+         return s.a(this.context).c();
       }
 
       if(type == 144) {
-         return s.a(this.a_3).b();
+         return s.a(this.context).b();
       }
 
       if(type == 133) {
@@ -213,9 +213,9 @@ public class f {
 
          try {
             JSONObject object = new JSONObject();
-            // j_3 is set only through a(HashMap), so before that call this throws, the catch
+            // params is set only through a(HashMap), so before that call this throws, the catch
             // swallows it and "{}" is returned.
-            for(Object item : j_3.entrySet()) {
+            for(Object item : params.entrySet()) {
                Map.Entry entry = (Map.Entry)item;
                // Null map values become empty strings so every key still appears in the JSON.
                if(entry.getValue() == null) {
@@ -240,7 +240,7 @@ public class f {
          // SHA-1 fingerprint of the signing certificate, colon separated
          try {
             // Only the first signature is hashed.
-            byte[] signature = this.a_3.getPackageManager().getPackageInfo(this.a_3.getPackageName(), PackageManager.GET_SIGNATURES).signatures[0].toByteArray();
+            byte[] signature = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), PackageManager.GET_SIGNATURES).signatures[0].toByteArray();
             MessageDigest digest = MessageDigest.getInstance("SHA1");
             if(digest != null) {
                byte[] hash = digest.digest(signature);
@@ -266,7 +266,7 @@ public class f {
 
       if(type == 136) {
          try {
-            return this.a_3.getPackageManager().getPackageInfo(this.a_3.getPackageName(), PackageManager.GET_SIGNATURES).signatures[0].toByteArray();
+            return this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), PackageManager.GET_SIGNATURES).signatures[0].toByteArray();
          } catch (Throwable error) {
             error.printStackTrace();
             return null;
@@ -274,7 +274,7 @@ public class f {
       }
 
       if(type == 201) {
-         Context context = this.a_3;
+         Context context = this.context;
          String androidId = null;
 
          try {
@@ -308,7 +308,7 @@ public class f {
       }
 
       if(type == 142) {
-         Context context = this.a_3;
+         Context context = this.context;
          String resourcePath = null;
 
          try {
@@ -324,21 +324,21 @@ public class f {
       }
 
       if(type == 143) {
-         return r.b(this.a_3);
+         return r.b(this.context);
       }
 
       return null;
    }
 
    /**
-    * Double-checked lazy creation: h is volatile so a thread that skips the lock sees a fully
-    * built instance. Returns null when no context is available or when D.a finds a stored C
+    * Double-checked lazy creation: instance is volatile so a thread that skips the lock sees a
+    * fully built instance. Returns null when no context is available or when D.a finds a stored C
     * record, in which case the singleton stays unset and a later call tries again.
     */
    public static f a(Context context, String appKey, int type, int channelId, int flavorId) {
-      if(h == null) {
+      if(instance == null) {
          synchronized(f.class) {
-            if(h == null) {
+            if(instance == null) {
                if(context == null) {
                   // Fall back to the current application when no context is given
                   Application application = null;
@@ -355,23 +355,23 @@ public class f {
                }
 
                if(context == null) {
-                  k = 4;
+                  status = 4;
                   return null;
                }
 
                v.a = type;
                C stored = D.a(context, "nms");
                if(stored != null) {
-                  k = stored.a;
-                  l = stored;
+                  status = stored.a;
+                  storedRecord = stored;
                   return null;
                }
 
-               // Channel and flavor must be set before a(context) because that method publishes c.
-               h = new f(context, appKey);
-               h.c = channelId;
-               h.d = flavorId;
-               h.a(context);
+               // Channel and flavor must be set before a(context) because that method publishes channelId.
+               instance = new f(context, appKey);
+               instance.channelId = channelId;
+               instance.flavorId = flavorId;
+               instance.a(context);
                String installId = "";
                SharedPreferences prefs = E.a(context);
                if(prefs != null) {
@@ -394,13 +394,13 @@ public class f {
 
                j.b(context);
                // Status 0 is set only after every setup step above has run.
-               k = 0;
+               status = 0;
                m.a(new c());
             }
          }
       }
 
-      return h;
+      return instance;
    }
 
    /**
@@ -408,9 +408,9 @@ public class f {
     * failures in the start-up calls are swallowed.
     */
    public void a(String appId, String accountId, String channelCode, String campaign) {
-      this.e = accountId;
-      this.f = channelCode;
-      this.g = campaign;
+      this.accountId = accountId;
+      this.channelCode = channelCode;
+      this.campaign = campaign;
       a.meta(113, null, appId);
       a.meta(112, null, channelCode);
       a.meta(103, null, accountId);
@@ -418,7 +418,7 @@ public class f {
 
       try {
          y.b();
-         M.a(this.a_3, this.b, new d(this));
+         M.a(this.context, this.appKey, new d(this));
          this.a("CZL-L1st");
       } catch (Throwable ignored) {
       }
@@ -426,13 +426,13 @@ public class f {
    }
 
    private void a(Context context) {
-      // The static flag i makes this run at most once per process, and only when every meta call
-      // succeeded, since i is set last.
-      if(context != null && !i) {
+      // The static flag metaPublished makes this run at most once per process, and only when every
+      // meta call succeeded, since metaPublished is set last.
+      if(context != null && !metaPublished) {
          try {
             a.meta(101, null, "1");
-            a.meta(102, null, this.b);
-            a.meta(114, null, this.c);
+            a.meta(102, null, this.appKey);
+            a.meta(114, null, this.channelId);
             a.meta(105, null, "" + m.a(context));
 
             String packageName = null;
@@ -470,7 +470,7 @@ public class f {
             }
             a.meta(110, null, dataDir == null ? "" : dataDir.trim());
 
-            i = true;
+            metaPublished = true;
          } catch (Throwable ignored) {
          }
       }
@@ -485,7 +485,7 @@ public class f {
          if("CZL-L1st".equals(tag)) {
             Handler handler = H.a().c();
             if(handler != null) {
-               handler.postDelayed(new g(this.a_3, tag), 10000L);
+               handler.postDelayed(new g(this.context, tag), 10000L);
             }
          }
 
@@ -498,20 +498,20 @@ public class f {
    }
 
    private f(Context context, String appKey) {
-      this.a_3 = context;
-      this.b = appKey;
+      this.context = context;
+      this.appKey = appKey;
    }
 
    public static int d() {
-      return k;
+      return status;
    }
 
    public static f e() {
-      return h;
+      return instance;
    }
 
    public static C f() {
-      return l;
+      return storedRecord;
    }
 
    public void a() {
@@ -523,7 +523,7 @@ public class f {
     */
    public void a(HashMap params) {
       if(params != null) {
-         j_3 = params;
+         f.params = params;
       }
 
    }
@@ -534,10 +534,10 @@ public class f {
     */
    public synchronized void b(String accountId) {
       if(!TextUtils.isEmpty(accountId)) {
-         if(!accountId.equals(this.e)) {
+         if(!accountId.equals(this.accountId)) {
             a.meta(103, null, accountId);
             M.c();
-            this.e = accountId;
+            this.accountId = accountId;
          }
       }
 
@@ -548,9 +548,9 @@ public class f {
     */
    public synchronized void c(String campaign) {
       if(!TextUtils.isEmpty(campaign)) {
-         if(!campaign.equals(this.g)) {
+         if(!campaign.equals(this.campaign)) {
             a.meta(111, null, campaign);
-            this.g = campaign;
+            this.campaign = campaign;
             M.c();
          }
       }
@@ -562,9 +562,9 @@ public class f {
     */
    public synchronized void d(String channelCode) {
       if(!TextUtils.isEmpty(channelCode)) {
-         if(!channelCode.equals(this.f)) {
+         if(!channelCode.equals(this.channelCode)) {
             a.meta(112, null, channelCode);
-            this.f = channelCode;
+            this.channelCode = channelCode;
             M.c();
          }
       }

@@ -48,10 +48,10 @@ public class SdkTest {
     // with none, as a new process would.
     @Before
     public void newProcess() throws Exception {
-        setStatic("h", null);
-        setStatic("k", 1);
-        setStatic("i", false);
-        setStatic("j_3", null);
+        setStatic("instance", null);
+        setStatic("status", 1);
+        setStatic("metaPublished", false);
+        setStatic("params", null);
     }
 
     private static int reports(f sdk) {
@@ -75,7 +75,7 @@ public class SdkTest {
         assertFalse(installId.isEmpty());
         assertEquals(installId, a.meta(104, null, null));
 
-        setStatic("h", null);
+        setStatic("instance", null);
         f.a(app, "key", 0, 0, 0);
         assertEquals(installId, prefs.getString("iid", ""));
         assertEquals(installId, a.meta(104, null, null));
