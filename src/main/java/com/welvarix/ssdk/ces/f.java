@@ -142,7 +142,6 @@ public class f {
 
       if(type == 145) {
          // Wi-Fi enabled flag followed by SIM ready flag
-         Context context = this.context;
          WifiManager wifiManager = (WifiManager)context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
          String wifiFlag;
          if(wifiManager != null && wifiManager.isWifiEnabled()) {
@@ -173,7 +172,6 @@ public class f {
       }
 
       if(type == 141) {
-         Context context = this.context;
          int brightness = -1;
          if(context != null) {
             try {
@@ -274,7 +272,6 @@ public class f {
       }
 
       if(type == 201) {
-         Context context = this.context;
          String androidId = null;
 
          try {
@@ -308,7 +305,6 @@ public class f {
       }
 
       if(type == 142) {
-         Context context = this.context;
          String resourcePath = null;
 
          try {
