@@ -363,7 +363,8 @@ public class f {
                   return null;
                }
 
-               // Channel and flavor must be set before a(context) because that method publishes channelId.
+               // Channel and flavor must be set before a(context) because that method publishes
+               // channelId.
                instance = new f(context, appKey);
                instance.channelId = channelId;
                instance.flavorId = flavorId;
